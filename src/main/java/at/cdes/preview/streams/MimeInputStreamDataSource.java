@@ -55,17 +55,15 @@ public class MimeInputStreamDataSource implements DataSource {
 			if(this.available() <= 0)
 				return -1;
 
-			if(buffer == null)
+			// A used-up block is kept until the next read needs the following one, so that
+			// getInputStream can still rewind within the first block.
+			if(buffer == null || pos >= buffer.length)
 				fetchBuffer();
 			
 			// The mask maps a signed byte into 0..255 so that -1 stays free for end of stream.
 			int ret = (int)buffer[pos] & 0xff;
 			pos++;
 			total_pos++;
-			
-			// Dropping a used-up buffer makes the next read fetch a new block.
-			if(pos >= buffer.length)
-				buffer = null;
 			
 			return ret;
 		}
@@ -101,7 +99,7 @@ public class MimeInputStreamDataSource implements DataSource {
 			if(this.available() <= 0)
 				return -1;
 			
-			if(buffer == null)
+			if(buffer == null || pos >= buffer.length)
 				fetchBuffer();
 			
 			// At most the rest of the current block is returned, so a read can be shorter than len
@@ -113,9 +111,6 @@ public class MimeInputStreamDataSource implements DataSource {
 			System.arraycopy(buffer, pos, b, off, l);
 			pos += l;
 			total_pos += l;
-			
-			if(pos >= buffer.length)
-				buffer = null;
 			
 			return l;
 		}	
@@ -163,8 +158,7 @@ public class MimeInputStreamDataSource implements DataSource {
 		if(pos < total_pos)
 			throw new IOException("Read-ahead beyond the first block is unsupported.");
 		
-		// Rewinds within the kept buffer. If that buffer was used up and dropped, the next read
-		// fetches the following block instead.
+		// Rewinds within the kept first block, which stays even when it was read to its end.
 		pos = 0;
 		total_pos = 0;
 		
