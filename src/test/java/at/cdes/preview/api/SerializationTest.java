@@ -15,8 +15,9 @@ import org.junit.Test;
 /** The api's values travel to the renderer and back by Java serialization. */
 public class SerializationTest {
 
+	/** Writes the value with an ObjectOutputStream and reads it back, as a remote call would. */
 	@SuppressWarnings("unchecked")
-	private static <T> T roundTrip(T _value) throws Exception {
+	public static <T> T roundTrip(T _value) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
 			out.writeObject(_value);

@@ -3,13 +3,10 @@ package at.cdes.preview.streams;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static at.cdes.preview.api.SerializationTest.roundTrip;
 
 import at.cdes.preview.api.IOError;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.zip.CRC32;
 
 import org.junit.Test;
@@ -47,14 +44,7 @@ public class ByteArrayMimeInputStreamTest {
 		assertArrayEquals(CONTENT, stream.readBlock(1024));
 		assertEquals(0, stream.readBlock(1024).length);
 
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(stream);
-		}
-		ByteArrayMimeInputStream copy;
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-			copy = (ByteArrayMimeInputStream) in.readObject();
-		}
+		ByteArrayMimeInputStream copy = roundTrip(stream);
 		assertArrayEquals(CONTENT, copy.readBlock(1024));
 		assertEquals(0, copy.readBlock(1024).length);
 	}

@@ -1,6 +1,7 @@
 package at.cdes.preview.streams;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -67,12 +68,7 @@ public class FileMimeInputStreamTest {
 	@Test
 	public void givesTheWholeContentAsADataSource() throws Exception {
 		try (InputStream in = plot().getInputStream()) {
-			ByteArrayOutputStream read = new ByteArrayOutputStream();
-			byte[] chunk = new byte[7];
-			int n;
-			while ((n = in.read(chunk)) >= 0)
-				read.write(chunk, 0, n);
-			assertArrayEquals(CONTENT, read.toByteArray());
+			assertEquals(new String(CONTENT, "US-ASCII"), MimeInputStreamDataSourceTest.readAll(in));
 		}
 	}
 

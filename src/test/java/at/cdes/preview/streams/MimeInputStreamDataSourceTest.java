@@ -21,7 +21,7 @@ public class MimeInputStreamDataSourceTest {
 	}
 
 	/** Reads to the end with read(byte[], int, int), and checks that the end stays -1. */
-	private static String readAll(InputStream _in) throws IOException {
+	static String readAll(InputStream _in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] chunk = new byte[3];
 		int n;
