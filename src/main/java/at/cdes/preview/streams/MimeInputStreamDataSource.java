@@ -33,6 +33,9 @@ public class MimeInputStreamDataSource implements DataSource {
 	/** Maximum buffer size. */
 	private int buffer_size;
 	
+	/** Set once the source has been closed; the source stays for its name and mime type. */
+	private boolean closed;
+	
 	/** Adapter class, allowing the adaptation of a mimeinputstream
 	 * to standard Java InputStream. */
 	private class AdaptedInputStream extends InputStream {
@@ -79,7 +82,7 @@ public class MimeInputStreamDataSource implements DataSource {
 		}
 
 		public void close() throws IOException {
-			if(mimeStream == null)
+			if(closed)
 				return;		/* closed */
 			
 			// Here nothing has been read past the first block, so the source is left open.
@@ -88,7 +91,7 @@ public class MimeInputStreamDataSource implements DataSource {
 			
 			try {
 				mimeStream.close();
-				mimeStream = null;
+				closed = true;
 			} catch (IOError e) {
 				throw new IOException("IOError closing stream", e);
 			}
@@ -150,7 +153,7 @@ public class MimeInputStreamDataSource implements DataSource {
 	 * @see javax.activation.DataSource#getInputStream()
 	 */
 	public InputStream getInputStream() throws IOException {
-		if(mimeStream == null)
+		if(closed)
 			throw new IOException("The stream has been closed.");
 		
 		// A fresh stream is allowed only while the reading has stayed within the first block;
@@ -190,7 +193,7 @@ public class MimeInputStreamDataSource implements DataSource {
 	protected void finalize() throws Throwable {
 		// Closes the source if it was never closed, since AdaptedInputStream.close may leave it
 		// open.
-		if(mimeStream != null)
+		if(!closed)
 			mimeStream.close();
 	}
 	

@@ -81,6 +81,8 @@ public class MimeInputStreamDataSourceTest {
 		} catch (IOException e) {
 			assertEquals("The stream has been closed.", e.getMessage());
 		}
+		assertEquals("text/plain", source.getContentType());
+		assertEquals("hello.txt", source.getName());
 	}
 
 }
