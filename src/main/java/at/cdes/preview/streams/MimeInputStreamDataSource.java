@@ -64,7 +64,7 @@ public class MimeInputStreamDataSource implements DataSource {
 				fetchBuffer();
 			
 			// The mask maps a signed byte into 0..255 so that -1 stays free for end of stream.
-			int ret = (int)buffer[pos] & 0xff;
+			int ret = buffer[pos] & 0xff;
 			pos++;
 			total_pos++;
 			
@@ -75,8 +75,8 @@ public class MimeInputStreamDataSource implements DataSource {
 			long ret = stream_len - total_pos;
 			// available returns an int, so counts above Integer.MAX_VALUE are capped at that
 			// value.
-			if(ret > 0x7fffffffL)
-				return 0x7fffffff;
+			if(ret > Integer.MAX_VALUE)
+				return Integer.MAX_VALUE;
 			else
 				return (int)ret;
 		}
